@@ -1,0 +1,72 @@
+package de.alnerel.kffa.listener;
+
+import org.bukkit.Bukkit;
+import org.bukkit.Material;
+import org.bukkit.Sound;
+import org.bukkit.entity.Player;
+import org.bukkit.event.EventHandler;
+import org.bukkit.event.Listener;
+import org.bukkit.event.block.Action;
+import org.bukkit.event.player.PlayerInteractEvent;
+import org.bukkit.inventory.Inventory;
+import org.bukkit.inventory.ItemStack;
+import org.bukkit.inventory.meta.ItemMeta;
+
+public class KitInteractListener implements Listener{
+
+	@EventHandler
+	public void onInteract(PlayerInteractEvent e) {
+		// All four click actions open the menu, so both left and right clicks in the air or on a
+		// block work.
+		if(e.getAction() == Action.RIGHT_CLICK_AIR || e.getAction() == Action.LEFT_CLICK_AIR || e.getAction() == Action.RIGHT_CLICK_BLOCK || e.getAction() == Action.LEFT_CLICK_BLOCK) {
+			// Requires an ender chest with meta before reading its name, so held items without
+			// meta are skipped.
+			if(e.getItem() != null && e.getItem().getType() == Material.ENDER_CHEST && e.getItem().getItemMeta() != null) {
+				if(e.getItem().getItemMeta().getDisplayName().equalsIgnoreCase("Â§8Â» Â§bKit Â§7Auswahl")) {
+					Player p = e.getPlayer();
+					
+					p.playSound(p.getLocation(), Sound.CLICK, 1, 1);
+					
+					// A 9-slot menu, one row; its contents rely on the click listener to be
+					// locked.
+					Inventory inv = Bukkit.createInventory(null, 9, "Â§8Â» Â§bKits");
+					
+					ItemStack item1 = new ItemStack(Material.STAINED_GLASS_PANE, 1, (short) 15);
+					item1.setAmount(1);
+					ItemMeta itemMeta1 = item1.getItemMeta();
+					itemMeta1.setDisplayName("Â§8Â§8Â§8Â§8");
+					item1.setItemMeta(itemMeta1);
+					
+					// Every slot is first filled with the dark pane, then slots 2, 4 and 6 are
+					// overwritten with the kit buttons.
+					for (int i = 0; i != 9; i++) {
+						inv.setItem(i, item1);
+					}
+					
+					// These button names must match the strings checked in the click listener
+					// exactly, apart from case.
+					ItemStack rod = createItem("Â§8Â» Â§bRod Â§7Kit", Material.FISHING_ROD, 1);
+					
+					ItemStack enderman = createItem("Â§8Â» Â§bEnderman Â§7Kit", Material.ENDER_PEARL, 1);
+					
+					ItemStack bauarbeiter = createItem("Â§8Â» Â§bBauarbeiter Â§7Kit", Material.SANDSTONE, 1);
+					
+					inv.setItem(2, rod);
+					inv.setItem(4, enderman);
+					inv.setItem(6, bauarbeiter);
+					
+					p.openInventory(inv);
+				}
+			}
+		}
+	}
+	private ItemStack createItem(String displayname, Material material, int anzahl) {
+		ItemStack itemStack = new ItemStack(material);
+		ItemMeta rod = itemStack.getItemMeta();
+		itemStack.setAmount(anzahl);
+		rod.setDisplayName(displayname);
+		itemStack.setItemMeta(rod);
+		return itemStack;
+	}
+	
+}
