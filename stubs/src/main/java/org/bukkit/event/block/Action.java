@@ -1,0 +1,6 @@
+// Stand-in for the game server's API: how a player clicks with the held item.
+package org.bukkit.event.block;
+
+public enum Action {
+	LEFT_CLICK_AIR, LEFT_CLICK_BLOCK, RIGHT_CLICK_AIR, RIGHT_CLICK_BLOCK
+}

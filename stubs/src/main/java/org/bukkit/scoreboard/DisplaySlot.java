@@ -1,0 +1,6 @@
+// Stand-in for the game server's API: where an objective is shown.
+package org.bukkit.scoreboard;
+
+public enum DisplaySlot {
+	SIDEBAR
+}
