@@ -33,7 +33,7 @@ public class removecoins implements CommandExecutor {
 					 int Coins = Integer.parseInt(args[1]);
 						PointsToqe.removePoints(Target, Coins);
 						p.sendMessage(data.pr + "Du hast jemanden Coins §bweggenommen§7!");
-						Target.sendMessage(data.pr + "Dir wurden Â§bCoins Â§7entfernt!!");
+						Target.sendMessage(data.pr + "Dir wurden §bCoins §7entfernt!!");
 						SB.setScoreboard(Target);
 				}
 				else 

@@ -23,10 +23,10 @@ public class InteractNoListener implements Listener{
 		if (event.getCurrentItem() != null && event.getCurrentItem().hasItemMeta() && event.getCurrentItem().getItemMeta().hasDisplayName()) {
 			// Names are compared ignoring case, so any item renamed to one of these strings is
 			// locked as well.
-			if ((event.getCurrentItem().getItemMeta().getDisplayName().equalsIgnoreCase("Â§8Â» Â§bKit Â§7Auswahl")) || (event.getCurrentItem().getItemMeta().getDisplayName().equalsIgnoreCase("Â§8Â» Â§bStick")) 
-					|| (event.getCurrentItem().getItemMeta().getDisplayName().equalsIgnoreCase("Â§8Â» Â§bRod")) 
-					|| (event.getCurrentItem().getItemMeta().getDisplayName().equalsIgnoreCase("Â§8Â§8Â§8Â§8")) || (event.getCurrentItem().getItemMeta().getDisplayName().equalsIgnoreCase("Â§8Â» Â§7Du hast schon ein Â§bKit")) || (event.getCurrentItem().getItemMeta().getDisplayName().equalsIgnoreCase("Â§8Â» Â§bBausteine"))
-					|| (event.getCurrentItem().getItemMeta().getDisplayName().equalsIgnoreCase("Â§8Â» Â§bEnderman"))) {
+			if ((event.getCurrentItem().getItemMeta().getDisplayName().equalsIgnoreCase("§8» §bKit §7Auswahl")) || (event.getCurrentItem().getItemMeta().getDisplayName().equalsIgnoreCase("§8» §bStick")) 
+					|| (event.getCurrentItem().getItemMeta().getDisplayName().equalsIgnoreCase("§8» §bRod")) 
+					|| (event.getCurrentItem().getItemMeta().getDisplayName().equalsIgnoreCase("§8§8§8§8")) || (event.getCurrentItem().getItemMeta().getDisplayName().equalsIgnoreCase("§8» §7Du hast schon ein §bKit")) || (event.getCurrentItem().getItemMeta().getDisplayName().equalsIgnoreCase("§8» §bBausteine"))
+					|| (event.getCurrentItem().getItemMeta().getDisplayName().equalsIgnoreCase("§8» §bEnderman"))) {
 				event.setCancelled(true);
 			}
 		}
@@ -36,11 +36,11 @@ public class InteractNoListener implements Listener{
 		// The cast assumes the clicker is always a player.
 		Player p = (Player)event.getWhoClicked();
 		if (event.getCurrentItem() != null && event.getCurrentItem().hasItemMeta() && event.getCurrentItem().getItemMeta().hasDisplayName()) {
-			if ((event.getCurrentItem().getItemMeta().getDisplayName().equalsIgnoreCase("Â§8Â» Â§bKills")) || (event.getCurrentItem().getItemMeta().getDisplayName().equalsIgnoreCase("Â§8Â» Â§bTode")) 
-					|| (event.getCurrentItem().getItemMeta().getDisplayName().equalsIgnoreCase("Â§8Â» Â§bKD")) 
-					|| (event.getCurrentItem().getItemMeta().getDisplayName().equalsIgnoreCase("Â§8Â» Â§7Stats von Â§b" + p.getName())) || (event.getCurrentItem().getItemMeta().getDisplayName().equalsIgnoreCase("Â§8Â» Â§bKD")) || 
-					(event.getCurrentItem().getItemMeta().getDisplayName().equalsIgnoreCase("Â§8Â» Â§bOnlineTime")) || 
-					(event.getCurrentItem().getItemMeta().getDisplayName().equalsIgnoreCase("Â§8Â§8Â§8Â§8"))) {
+			if ((event.getCurrentItem().getItemMeta().getDisplayName().equalsIgnoreCase("§8» §bKills")) || (event.getCurrentItem().getItemMeta().getDisplayName().equalsIgnoreCase("§8» §bTode")) 
+					|| (event.getCurrentItem().getItemMeta().getDisplayName().equalsIgnoreCase("§8» §bKD")) 
+					|| (event.getCurrentItem().getItemMeta().getDisplayName().equalsIgnoreCase("§8» §7Stats von §b" + p.getName())) || (event.getCurrentItem().getItemMeta().getDisplayName().equalsIgnoreCase("§8» §bKD")) || 
+					(event.getCurrentItem().getItemMeta().getDisplayName().equalsIgnoreCase("§8» §bOnlineTime")) || 
+					(event.getCurrentItem().getItemMeta().getDisplayName().equalsIgnoreCase("§8§8§8§8"))) {
 				event.setCancelled(true);
 			}
 		}
@@ -52,26 +52,26 @@ public class InteractNoListener implements Listener{
 		if (event.getCurrentItem() != null && event.getCurrentItem().hasItemMeta() && event.getCurrentItem().getItemMeta().hasDisplayName()) {
 			// Several handlers fire for the same click, each checking its own name; the kit
 			// buttons below are matched by exact title.
-			if (event.getCurrentItem().getItemMeta().getDisplayName().equalsIgnoreCase("Â§8Â» Â§bRod Â§7Kit")) {
+			if (event.getCurrentItem().getItemMeta().getDisplayName().equalsIgnoreCase("§8» §bRod §7Kit")) {
 				event.setCancelled(true);
 				
 				Player p = (Player) event.getWhoClicked();
 				
 				// The menu closes before the kit items are written into the player's inventory.
 				p.closeInventory();
-				ItemStack book = createItem("Â§8Â» Â§bRod", Material.FISHING_ROD, 1);
+				ItemStack book = createItem("§8» §bRod", Material.FISHING_ROD, 1);
 				book.addUnsafeEnchantment(Enchantment.DURABILITY, 10);
 				
 				ItemStack item1 = new ItemStack(Material.BARRIER);
 				ItemMeta itemMeta1 = item1.getItemMeta();
-				itemMeta1.setDisplayName("Â§8Â» Â§7Du hast schon ein Â§bKit");
+				itemMeta1.setDisplayName("§8» §7Du hast schon ein §bKit");
 				item1.setItemMeta(itemMeta1);	
 				
 				// Slot 8 gets a barrier named as already having a kit, which replaces whatever was
 				// there; slot 1 receives the kit item, overwriting the previous item in that slot.
 				p.getInventory().setItem(8, item1);
 				p.getInventory().setItem(1, book);
-				p.sendMessage(data.pr + "Du hast nun das Â§bRod Â§7Kit");
+				p.sendMessage(data.pr + "Du hast nun das §bRod §7Kit");
 				p.playSound(p.getLocation(), Sound.LEVEL_UP, 1, 1);
 				
 			}
@@ -80,7 +80,7 @@ public class InteractNoListener implements Listener{
 	@EventHandler
 	public void onInventoryClick4(InventoryClickEvent event) {
 		if (event.getCurrentItem() != null && event.getCurrentItem().hasItemMeta() && event.getCurrentItem().getItemMeta().hasDisplayName()) {
-			if (event.getCurrentItem().getItemMeta().getDisplayName().equalsIgnoreCase("Â§8Â» Â§bBauarbeiter Â§7Kit")) {
+			if (event.getCurrentItem().getItemMeta().getDisplayName().equalsIgnoreCase("§8» §bBauarbeiter §7Kit")) {
 				event.setCancelled(true);
 				
 				Player p = (Player) event.getWhoClicked();
@@ -88,17 +88,17 @@ public class InteractNoListener implements Listener{
 				p.closeInventory();
 				// The builder kit gives 20 sandstone, which the block listener turns into redstone
 				// and then removes after placing.
-				ItemStack book = createItem("Â§8Â» Â§bBausteine", Material.SANDSTONE, 20);
+				ItemStack book = createItem("§8» §bBausteine", Material.SANDSTONE, 20);
 				book.addUnsafeEnchantment(Enchantment.DURABILITY, 10);
 				
 				ItemStack item1 = new ItemStack(Material.BARRIER);
 				ItemMeta itemMeta1 = item1.getItemMeta();
-				itemMeta1.setDisplayName("Â§8Â» Â§7Du hast schon ein Â§bKit");
+				itemMeta1.setDisplayName("§8» §7Du hast schon ein §bKit");
 				item1.setItemMeta(itemMeta1);	
 				
 				p.getInventory().setItem(8, item1);
 				p.getInventory().setItem(1, book);
-				p.sendMessage(data.pr + "Du hast nun das Â§bBauarbeiter Â§7Kit");
+				p.sendMessage(data.pr + "Du hast nun das §bBauarbeiter §7Kit");
 				p.playSound(p.getLocation(), Sound.LEVEL_UP, 1, 1);
 				
 			}
@@ -108,24 +108,24 @@ public class InteractNoListener implements Listener{
 	@EventHandler
 	public void onInventoryClick5(InventoryClickEvent event) {
 		if (event.getCurrentItem() != null && event.getCurrentItem().hasItemMeta() && event.getCurrentItem().getItemMeta().hasDisplayName()) {
-			if (event.getCurrentItem().getItemMeta().getDisplayName().equalsIgnoreCase("Â§8Â» Â§bEnderman Â§7Kit")) {
+			if (event.getCurrentItem().getItemMeta().getDisplayName().equalsIgnoreCase("§8» §bEnderman §7Kit")) {
 				event.setCancelled(true);
 				
 				Player p = (Player) event.getWhoClicked();
 				
 				p.closeInventory();
 				// Three ender pearls; hitting with a pearl in hand deals no damage.
-				ItemStack book = createItem("Â§8Â» Â§bEnderman", Material.ENDER_PEARL, 3);
+				ItemStack book = createItem("§8» §bEnderman", Material.ENDER_PEARL, 3);
 				book.addUnsafeEnchantment(Enchantment.DURABILITY, 10);
 				
 				ItemStack item1 = new ItemStack(Material.BARRIER);
 				ItemMeta itemMeta1 = item1.getItemMeta();
-				itemMeta1.setDisplayName("Â§8Â» Â§7Du hast schon ein Â§bKit");
+				itemMeta1.setDisplayName("§8» §7Du hast schon ein §bKit");
 				item1.setItemMeta(itemMeta1);	
 				
 				p.getInventory().setItem(8, item1);
 				p.getInventory().setItem(1, book);
-				p.sendMessage(data.pr + "Du hast nun das Â§bEnderman Â§7Kit");
+				p.sendMessage(data.pr + "Du hast nun das §bEnderman §7Kit");
 				p.playSound(p.getLocation(), Sound.LEVEL_UP, 1, 1);
 				
 			}

@@ -22,19 +22,19 @@ public class KitInteractListener implements Listener{
 			// Requires an ender chest with meta before reading its name, so held items without
 			// meta are skipped.
 			if(e.getItem() != null && e.getItem().getType() == Material.ENDER_CHEST && e.getItem().getItemMeta() != null) {
-				if(e.getItem().getItemMeta().getDisplayName().equalsIgnoreCase("Â§8Â» Â§bKit Â§7Auswahl")) {
+				if(e.getItem().getItemMeta().getDisplayName().equalsIgnoreCase("§8» §bKit §7Auswahl")) {
 					Player p = e.getPlayer();
 					
 					p.playSound(p.getLocation(), Sound.CLICK, 1, 1);
 					
 					// A 9-slot menu, one row; its contents rely on the click listener to be
 					// locked.
-					Inventory inv = Bukkit.createInventory(null, 9, "Â§8Â» Â§bKits");
+					Inventory inv = Bukkit.createInventory(null, 9, "§8» §bKits");
 					
 					ItemStack item1 = new ItemStack(Material.STAINED_GLASS_PANE, 1, (short) 15);
 					item1.setAmount(1);
 					ItemMeta itemMeta1 = item1.getItemMeta();
-					itemMeta1.setDisplayName("Â§8Â§8Â§8Â§8");
+					itemMeta1.setDisplayName("§8§8§8§8");
 					item1.setItemMeta(itemMeta1);
 					
 					// Every slot is first filled with the dark pane, then slots 2, 4 and 6 are
@@ -45,11 +45,11 @@ public class KitInteractListener implements Listener{
 					
 					// These button names must match the strings checked in the click listener
 					// exactly, apart from case.
-					ItemStack rod = createItem("Â§8Â» Â§bRod Â§7Kit", Material.FISHING_ROD, 1);
+					ItemStack rod = createItem("§8» §bRod §7Kit", Material.FISHING_ROD, 1);
 					
-					ItemStack enderman = createItem("Â§8Â» Â§bEnderman Â§7Kit", Material.ENDER_PEARL, 1);
+					ItemStack enderman = createItem("§8» §bEnderman §7Kit", Material.ENDER_PEARL, 1);
 					
-					ItemStack bauarbeiter = createItem("Â§8Â» Â§bBauarbeiter Â§7Kit", Material.SANDSTONE, 1);
+					ItemStack bauarbeiter = createItem("§8» §bBauarbeiter §7Kit", Material.SANDSTONE, 1);
 					
 					inv.setItem(2, rod);
 					inv.setItem(4, enderman);
