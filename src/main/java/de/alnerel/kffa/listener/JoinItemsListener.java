@@ -41,7 +41,9 @@ public class JoinItemsListener implements Listener{
 		ItemStack arrow = createItem("§8» §bPfeile", Material.ARROW, 10);
 		stick.addUnsafeEnchantment(Enchantment.KNOCKBACK, 1);
 		
-		// Hotbar layout: stick 0, rod 1, bow 2, sword 3, sandstone 4, arrows 7, cobwebs 8.
+		ItemStack kits = createItem("§8» §bKit §7Auswahl", Material.ENDER_CHEST, 1);
+		
+		// Hotbar layout: stick 0, rod 1, bow 2, sword 3, sandstone 4, kit selector 5, arrows 7, cobwebs 8.
 		p.getInventory().setItem(0, stick);
 		p.getInventory().setItem(4, block);
 		p.getInventory().setItem(2, bow);
@@ -49,6 +51,7 @@ public class JoinItemsListener implements Listener{
 		p.getInventory().setItem(1, rod);
 		p.getInventory().setItem(8, spinnwebe);
 		p.getInventory().setItem(7, arrow);
+		p.getInventory().setItem(5, kits);
 		
 		p.updateInventory();
 		p.setHealth(20);

@@ -63,6 +63,10 @@ public class respawn implements Listener {
 		ItemStack arrows = createItem("§8» §bPfeile", Material.ARROW, 10);
 		stick.addUnsafeEnchantment(Enchantment.KNOCKBACK, 1);
 		
+		//Kit-Selector-ItemStack
+		
+		ItemStack kits = createItem("§8» §bKit §7Auswahl", Material.ENDER_CHEST, 1);
+		
 		//placing items in inventory
 		
 		p.getInventory().setItem(0, stick);
@@ -72,6 +76,7 @@ public class respawn implements Listener {
 		p.getInventory().setItem(1, rod);	
 		p.getInventory().setItem(8, web);
 		p.getInventory().setItem(7, arrows);		
+		p.getInventory().setItem(5, kits);
 		// Pushes the changed inventory to the client right away.
 		p.updateInventory();
 		}
