@@ -228,14 +228,14 @@ public class StandInServer {
 			break;
 		case "tick":
 			for (int i = Integer.parseInt(a[1]); i > 0; i--) {
-				for (Runnable task : tasks.getOrDefault(++tick, new ArrayList<>())) {
+				List<Runnable> due = tasks.remove(++tick);
+				for (Runnable task : due != null ? due : new ArrayList<Runnable>()) {
 					try {
 						task.run();
 					} catch (RuntimeException e) {
 						error("Task failed", e);
 					}
 				}
-				tasks.remove(tick);
 			}
 			break;
 		case "show":

@@ -16,9 +16,8 @@ class WarpTest {
 
 	@Test
 	void setwarpSavesTheSpawnWhereJoinsLand() throws Exception {
-		Arena a = new Arena();
-		String out = a.play("op Op", "join Op", "move Op 10 70 10", "Op /setwarp spawn");
-		assertTrue(out.contains("Op < §bKnockOut §8 §7Du hast den Warp §bSpawn §7gesetzt."));
+		Arena a = new Arena().withSpawn();
+		assertTrue(a.out.contains("Op < §bKnockOut §8 §7Du hast den Warp §bSpawn §7gesetzt."));
 		Location spawn = (Location) YamlConfiguration.loadConfiguration(new File("plugins/KnockOutSystem/Warps.yml")).get("Warp.Spawn");
 		assertEquals(70.0, spawn.y);
 		assertTrue(a.play("join Alice").contains("Alice teleported to 10.0 70.0 10.0"));

@@ -107,6 +107,9 @@ public class FileConfiguration {
 	}
 
 	private static Object plain(Object value) {
+		if (!(value instanceof Location || value instanceof Map)) {
+			return value;
+		}
 		Map<String, Object> map = new LinkedHashMap<>();
 		if (value instanceof Location) {
 			Location location = (Location) value;
@@ -116,10 +119,7 @@ public class FileConfiguration {
 			map.put("z", location.z);
 			return map;
 		}
-		if (value instanceof Map) {
-			((Map<?, ?>) value).forEach((key, child) -> map.put(key.toString(), plain(child)));
-			return map;
-		}
-		return value;
+		((Map<?, ?>) value).forEach((key, child) -> map.put(key.toString(), plain(child)));
+		return map;
 	}
 }
