@@ -269,7 +269,7 @@ public class StandInServer {
 	}
 
 	/**
-	 * An executor that returns false, as each of this plug-in's does, makes the server send the usage.
+	 * An executor that returns false makes the server send the usage.
 	 */
 	private void dispatch(CommandSender sender, String text) {
 		String[] a = text.split(" +");

@@ -67,6 +67,10 @@ class ArenaTest {
 		assertTrue(out.contains("Alice at 10.0 70.0 10.0, health 20.0"));
 		assertTrue(out.contains("Alice slot 4: SANDSTONE x64"));
 		assertTrue(out.contains("Alice slot 0: STICK x1 §8» §bStick {KNOCKBACK=1}"));
+
+		a = new Arena();
+		a.play("join Alice", "join Bob", "hold Bob 3", "hit Bob Alice 20");
+		assertTrue(a.play("respawn Alice", "show Alice").contains("Alice slot 0: STICK"));
 	}
 
 	@Test

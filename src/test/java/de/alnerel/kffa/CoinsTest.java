@@ -16,23 +16,27 @@ class CoinsTest {
 
 	@Test
 	void addcoinsGivesCoinsAndTellsBoth() throws Exception {
-		changesBalance("Op /addcoins Alice 5", "Du hast jemanden Coins §bagegeben§7!", "Du du hast §bCoins §7bekommen!", 15);
+		changesBalance("/addcoins Alice 5", "Du hast jemanden Coins §bagegeben§7!", "Du du hast §bCoins §7bekommen!", 15);
 	}
 
 	@Test
 	void removecoinsTakesCoinsAndTellsBoth() throws Exception {
-		changesBalance("Op /removecoins Alice 3", "Du hast jemanden Coins §bweggenommen§7!", "Dir wurden §bCoins §7entfernt!!", 7);
+		changesBalance("/removecoins Alice 3", "Du hast jemanden Coins §bweggenommen§7!", "Dir wurden §bCoins §7entfernt!!", 7);
 	}
 
 	private void changesBalance(String command, String toOp, String toAlice, int balance) throws Exception {
 		Arena a = new Arena().withSpawn();
 		a.play("join Alice");
 		Scoreboard before = a.server.players.get("alice").scoreboard;
-		String out = a.play(command, "Alice /coins");
+		String out = a.play("Op " + command, "Alice /coins");
 		assertTrue(out.contains("Op < §bKnockPvP §8 §7" + toOp));
 		assertTrue(out.contains("Alice < §bKnockPvP §8 §7" + toAlice));
 		assertTrue(out.contains("Dein Guthaben §b" + balance));
 		assertNotSame(before, a.server.players.get("alice").scoreboard);
+		// The console may run it as well.
+		out = a.play(command, "Alice /coins");
+		assertTrue(out.contains("CONSOLE < §bKnockPvP §8 §7" + toOp));
+		assertTrue(out.contains("Dein Guthaben §b" + (2 * balance - 10)));
 	}
 
 	@Test

@@ -15,7 +15,6 @@ import org.bukkit.command.Command;
 import org.bukkit.command.CommandExecutor;
 import org.bukkit.command.CommandSender;
 import org.bukkit.configuration.file.YamlConfiguration;
-import org.bukkit.entity.Player;
 
 public class JoinQuitMessage implements CommandExecutor 
 {
@@ -33,7 +32,7 @@ public class JoinQuitMessage implements CommandExecutor
 	{
 		if(cmd.getName().equalsIgnoreCase("joinquit"))
 		{
-			Player p = (Player)sender;
+			CommandSender p = sender;
 
 			if(p.hasPermission("joinquit.use")) 
 			{
@@ -71,7 +70,7 @@ public class JoinQuitMessage implements CommandExecutor
 								cfg.save(file);
 							} catch (IOException e) 
 							{
-								
+								e.printStackTrace();
 							}
 						}
 					}

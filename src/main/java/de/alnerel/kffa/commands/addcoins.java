@@ -19,7 +19,7 @@ public class addcoins implements CommandExecutor {
 	@Override
 	public boolean onCommand(CommandSender sender, Command cmd, String label, String[] args) 
 	{
-		Player p = (Player)sender;
+		CommandSender p = sender;
 		if(p.hasPermission("knockout.admin")) 
 		{
 			if(args.length == 2)
@@ -29,7 +29,16 @@ public class addcoins implements CommandExecutor {
 				 Player Target = Bukkit.getPlayer(args[0]);
 				if(Target != null)
 				{
-					 int Coins = Integer.parseInt(args[1]);
+					 int Coins;
+					 try
+					 {
+						 Coins = Integer.parseInt(args[1]);
+					 }
+					 catch (NumberFormatException e)
+					 {
+						 p.sendMessage(data.pr + "/addcoins <Spieler> <Coins>");
+						 return false;
+					 }
 						PointsToqe.addPoints(Target, Coins);
 						p.sendMessage(data.pr + "Du hast jemanden Coins §bagegeben§7!");
 						Target.sendMessage(data.pr + "Du du hast §bCoins §7bekommen!");

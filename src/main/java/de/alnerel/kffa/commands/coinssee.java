@@ -1,6 +1,6 @@
 /*
  * Shows the sender their own coin balance, taken from PointsToqe.getPoints and framed by two
- * identical divider lines. The sender is treated as a Player, and no arguments are read.
+ * identical divider lines. Only a player is served, and no arguments are read.
  */
 package de.alnerel.kffa.commands;
 
@@ -17,6 +17,11 @@ public class coinssee implements CommandExecutor
 	@Override
 	public boolean onCommand(CommandSender sender, Command cmd, String label, String[] args) 
 	{
+		if(!(sender instanceof Player))
+		{
+			sender.sendMessage(data.pr + "Nur Spieler können diesen Command ausführen!");
+			return false;
+		}
 		Player p = (Player) sender;
 		
 		p.sendMessage("§8)§7§m---------§8( §bKnockPvP §8)§7§m---------§8(");

@@ -20,7 +20,7 @@ public class removecoins implements CommandExecutor {
 	@Override
 	public boolean onCommand(CommandSender sender, Command cmd, String label, String[] args) 
 	{
-		Player p = (Player)sender;
+		CommandSender p = sender;
 		if(p.hasPermission("knockout.admin")) 
 		{
 			if(args.length == 2)
@@ -30,7 +30,16 @@ public class removecoins implements CommandExecutor {
 				{
 					 // The amount goes to removePoints exactly as typed, so this code sets no
 					 // lower or upper limit on it; any limit depends on removePoints.
-					 int Coins = Integer.parseInt(args[1]);
+					 int Coins;
+					 try
+					 {
+						 Coins = Integer.parseInt(args[1]);
+					 }
+					 catch (NumberFormatException e)
+					 {
+						 p.sendMessage(data.pr + "/removecoins <Spieler> <Coins>");
+						 return false;
+					 }
 						PointsToqe.removePoints(Target, Coins);
 						p.sendMessage(data.pr + "Du hast jemanden Coins §bweggenommen§7!");
 						Target.sendMessage(data.pr + "Dir wurden §bCoins §7entfernt!!");

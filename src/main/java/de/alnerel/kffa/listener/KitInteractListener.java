@@ -22,7 +22,7 @@ public class KitInteractListener implements Listener{
 			// Requires an ender chest with meta before reading its name, so held items without
 			// meta are skipped.
 			if(e.getItem() != null && e.getItem().getType() == Material.ENDER_CHEST && e.getItem().getItemMeta() != null) {
-				if(e.getItem().getItemMeta().getDisplayName().equalsIgnoreCase("§8» §bKit §7Auswahl")) {
+				if("§8» §bKit §7Auswahl".equalsIgnoreCase(e.getItem().getItemMeta().getDisplayName())) {
 					Player p = e.getPlayer();
 					
 					p.playSound(p.getLocation(), Sound.CLICK, 1, 1);

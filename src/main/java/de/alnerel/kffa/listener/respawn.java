@@ -2,6 +2,7 @@ package de.alnerel.kffa.listener;
 
 import de.alnerel.knockout.warpmanager.WarpConfig;
 
+import org.bukkit.Location;
 import org.bukkit.Material;
 import org.bukkit.enchantments.Enchantment;
 import org.bukkit.entity.Player;
@@ -19,8 +20,10 @@ public class respawn implements Listener {
 	@EventHandler
 	public void onRepspawn(PlayerRespawnEvent e) {
 		Player p = e.getPlayer();
-		// WarpConfig.get returns null when no spawn warp has been saved with /SetWarp.
-		e.setRespawnLocation(WarpConfig.get(WarpConfig.WarpType.SPAWN));
+		// WarpConfig.get returns null when no spawn warp has been saved with /SetWarp; the server's
+		// own respawn location then stays.
+		Location spawn = WarpConfig.get(WarpConfig.WarpType.SPAWN);
+		if(spawn != null) e.setRespawnLocation(spawn);
 		
 		// Clearing first means each respawn starts from an empty inventory before the kit is
 		// placed.

@@ -35,8 +35,8 @@ public class CommandWarp implements CommandExecutor
 		}
 		else 
 			s.sendMessage("§bKnockOut §8 §cDu bist kein Spieler.");
-		// Returning false makes Bukkit also show the command's usage text from the plugin
+		// Returning true keeps Bukkit from also showing the command's usage text from the plugin
 		// description.
-		return false;
+		return true;
 	}
 }
