@@ -1,10 +1,10 @@
 /*
- * Lets a sender with knockout.admin give coins to an online player through PointsToqe.addPoints.
+ * Lets a sender with knockout.admin give coins to an online player through Points.addPoints.
  * It then tells both players and calls SB.setScoreboard for the target.
  */
 package de.alnerel.kffa.commands;
 
-import de.alnerel.kffa.main.PointsToqe;
+import de.alnerel.kffa.main.Points;
 import de.alnerel.kffa.main.data;
 import de.alnerel.kffa.sb.SB;
 
@@ -39,7 +39,7 @@ public class addcoins implements CommandExecutor {
 						 p.sendMessage(data.pr + "/addcoins <Spieler> <Coins>");
 						 return false;
 					 }
-						PointsToqe.addPoints(Target, Coins);
+						Points.addPoints(Target, Coins);
 						p.sendMessage(data.pr + "Du hast jemanden Coins §bagegeben§7!");
 						Target.sendMessage(data.pr + "Du du hast §bCoins §7bekommen!");
 						// Runs after addPoints, so the scoreboard is set only after the points

@@ -1,10 +1,10 @@
 /*
- * On every player join, calls PointsToqe.createStartFile first and then createPlayerFile for the
+ * On every player join, calls Points.createStartFile first and then createPlayerFile for the
  * joining player.
  */
 package de.alnerel.kffa.commands;
 
-import de.alnerel.kffa.main.PointsToqe;
+import de.alnerel.kffa.main.Points;
 
 import org.bukkit.entity.Player;
 import org.bukkit.event.EventHandler;
@@ -18,8 +18,8 @@ public class coinscreate implements Listener
 	public void onJoin(PlayerJoinEvent e)
 	{
 		Player p = e.getPlayer();
-		PointsToqe.createStartFile();
-		PointsToqe.createPlayerFile(p);
+		Points.createStartFile();
+		Points.createPlayerFile(p);
 	}
 
 }

@@ -1,10 +1,10 @@
 /*
- * Shows the sender their own coin balance, taken from PointsToqe.getPoints and framed by two
+ * Shows the sender their own coin balance, taken from Points.getPoints and framed by two
  * identical divider lines. Only a player is served, and no arguments are read.
  */
 package de.alnerel.kffa.commands;
 
-import de.alnerel.kffa.main.PointsToqe;
+import de.alnerel.kffa.main.Points;
 import de.alnerel.kffa.main.data;
 
 import org.bukkit.command.Command;
@@ -26,7 +26,7 @@ public class coinssee implements CommandExecutor
 		
 		p.sendMessage("§8)§7§m---------§8( §bKnockPvP §8)§7§m---------§8(");
 		p.sendMessage("");
-		p.sendMessage(data.pr + "Dein Guthaben §b" + PointsToqe.getPoints(p));
+		p.sendMessage(data.pr + "Dein Guthaben §b" + Points.getPoints(p));
 		p.sendMessage("");
 		p.sendMessage("§8)§7§m---------§8( §bKnockPvP §8)§7§m---------§8(");
 		

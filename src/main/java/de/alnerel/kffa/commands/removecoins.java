@@ -1,11 +1,11 @@
 /*
  * Lets a sender with knockout.admin take the given number of coins from an online player through
- * PointsToqe.removePoints. Both players are then told, and SB.setScoreboard is called for the
+ * Points.removePoints. Both players are then told, and SB.setScoreboard is called for the
  * target.
  */
 package de.alnerel.kffa.commands;
 
-import de.alnerel.kffa.main.PointsToqe;
+import de.alnerel.kffa.main.Points;
 import de.alnerel.kffa.main.data;
 import de.alnerel.kffa.sb.SB;
 
@@ -40,7 +40,7 @@ public class removecoins implements CommandExecutor {
 						 p.sendMessage(data.pr + "/removecoins <Spieler> <Coins>");
 						 return false;
 					 }
-						PointsToqe.removePoints(Target, Coins);
+						Points.removePoints(Target, Coins);
 						p.sendMessage(data.pr + "Du hast jemanden Coins §bweggenommen§7!");
 						Target.sendMessage(data.pr + "Dir wurden §bCoins §7entfernt!!");
 						SB.setScoreboard(Target);

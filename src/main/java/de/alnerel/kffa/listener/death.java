@@ -1,7 +1,7 @@
 package de.alnerel.kffa.listener;
 
 import de.alnerel.kffa.commands.Stats;
-import de.alnerel.kffa.main.PointsToqe;
+import de.alnerel.kffa.main.Points;
 import de.alnerel.kffa.main.data;
 import de.alnerel.kffa.sb.SB;
 
@@ -41,7 +41,7 @@ public class death implements Listener {
 
 				killer.sendMessage(data.pr + "Du hast §b" + victim.getName() + " §agetötet!");
 				killer.sendMessage(data.pr + "Du hast §b10 §7Coins erhalten!");
-				PointsToqe.addPoints(killer, 10);
+				Points.addPoints(killer, 10);
 				Stats.setKills(killer, Stats.getKills(killer) + 1);
 				SB.setScoreboard(killer);
 

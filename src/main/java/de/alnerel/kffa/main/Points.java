@@ -9,7 +9,7 @@ import org.bukkit.entity.Player;
 /**
  * Keeps each player's points in plugins/KnockOutCoins/<uuid>.yml under the key "Points".
  */
-public class PointsToqe {
+public class Points {
 
 	/**
 	 * A missing file or key reads as 0.
