@@ -39,7 +39,7 @@ public class BauenListener implements Listener {
 
 	// Placed sandstone turns into a redstone block after one second and vanishes after two
 	@EventHandler
-	public void on(BlockPlaceEvent e) {
+	public void onSandstonePlace(BlockPlaceEvent e) {
 
 		if (e.getBlock().getType().equals(Material.SANDSTONE)) {
 
@@ -76,7 +76,7 @@ public class BauenListener implements Listener {
 
 	// Placed cobwebs vanish after two seconds
 	@EventHandler
-	public void on2(BlockPlaceEvent e) {
+	public void onWebPlace(BlockPlaceEvent e) {
 
 		if (e.getBlock().getType().equals(Material.WEB)) {
 

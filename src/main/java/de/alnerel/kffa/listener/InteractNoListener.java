@@ -18,7 +18,7 @@ import org.bukkit.inventory.meta.ItemMeta;
 public class InteractNoListener implements Listener{
 
 	@EventHandler
-	public void onInventoryClick2(InventoryClickEvent event) {
+	public void onKitItemClick(InventoryClickEvent event) {
 		// Items without meta or a display name are never cancelled by these handlers.
 		if (event.getCurrentItem() != null && event.getCurrentItem().hasItemMeta() && event.getCurrentItem().getItemMeta().hasDisplayName()) {
 			// Names are compared ignoring case, so any item renamed to one of these strings is
@@ -32,7 +32,7 @@ public class InteractNoListener implements Listener{
 		}
 	}
 	@EventHandler
-	public void onInventoryClickstats(InventoryClickEvent event) {
+	public void onStatsItemClick(InventoryClickEvent event) {
 		// The cast assumes the clicker is always a player.
 		Player p = (Player)event.getWhoClicked();
 		if (event.getCurrentItem() != null && event.getCurrentItem().hasItemMeta() && event.getCurrentItem().getItemMeta().hasDisplayName()) {
@@ -48,7 +48,7 @@ public class InteractNoListener implements Listener{
 	
 	
 	@EventHandler
-	public void onInventoryClick3(InventoryClickEvent event) {
+	public void onRodKitClick(InventoryClickEvent event) {
 		if (event.getCurrentItem() != null && event.getCurrentItem().hasItemMeta() && event.getCurrentItem().getItemMeta().hasDisplayName()) {
 			// Several handlers fire for the same click, each checking its own name; the kit
 			// buttons below are matched by exact title.
@@ -59,18 +59,18 @@ public class InteractNoListener implements Listener{
 				
 				// The menu closes before the kit items are written into the player's inventory.
 				p.closeInventory();
-				ItemStack book = createItem("§8» §bRod", Material.FISHING_ROD, 1);
-				book.addUnsafeEnchantment(Enchantment.DURABILITY, 10);
+				ItemStack kitItem = createItem("§8» §bRod", Material.FISHING_ROD, 1);
+				kitItem.addUnsafeEnchantment(Enchantment.DURABILITY, 10);
 				
-				ItemStack item1 = new ItemStack(Material.BARRIER);
-				ItemMeta itemMeta1 = item1.getItemMeta();
-				itemMeta1.setDisplayName("§8» §7Du hast schon ein §bKit");
-				item1.setItemMeta(itemMeta1);	
+				ItemStack barrier = new ItemStack(Material.BARRIER);
+				ItemMeta barrierMeta = barrier.getItemMeta();
+				barrierMeta.setDisplayName("§8» §7Du hast schon ein §bKit");
+				barrier.setItemMeta(barrierMeta);	
 				
 				// Slot 8 gets a barrier named as already having a kit, which replaces whatever was
 				// there; slot 1 receives the kit item, overwriting the previous item in that slot.
-				p.getInventory().setItem(8, item1);
-				p.getInventory().setItem(1, book);
+				p.getInventory().setItem(8, barrier);
+				p.getInventory().setItem(1, kitItem);
 				p.sendMessage(data.pr + "Du hast nun das §bRod §7Kit");
 				p.playSound(p.getLocation(), Sound.LEVEL_UP, 1, 1);
 				
@@ -78,7 +78,7 @@ public class InteractNoListener implements Listener{
 		}
 	} 
 	@EventHandler
-	public void onInventoryClick4(InventoryClickEvent event) {
+	public void onBauarbeiterKitClick(InventoryClickEvent event) {
 		if (event.getCurrentItem() != null && event.getCurrentItem().hasItemMeta() && event.getCurrentItem().getItemMeta().hasDisplayName()) {
 			if (event.getCurrentItem().getItemMeta().getDisplayName().equalsIgnoreCase("§8» §bBauarbeiter §7Kit")) {
 				event.setCancelled(true);
@@ -88,16 +88,16 @@ public class InteractNoListener implements Listener{
 				p.closeInventory();
 				// The builder kit gives 20 sandstone, which the block listener turns into redstone
 				// and then removes after placing.
-				ItemStack book = createItem("§8» §bBausteine", Material.SANDSTONE, 20);
-				book.addUnsafeEnchantment(Enchantment.DURABILITY, 10);
+				ItemStack kitItem = createItem("§8» §bBausteine", Material.SANDSTONE, 20);
+				kitItem.addUnsafeEnchantment(Enchantment.DURABILITY, 10);
 				
-				ItemStack item1 = new ItemStack(Material.BARRIER);
-				ItemMeta itemMeta1 = item1.getItemMeta();
-				itemMeta1.setDisplayName("§8» §7Du hast schon ein §bKit");
-				item1.setItemMeta(itemMeta1);	
+				ItemStack barrier = new ItemStack(Material.BARRIER);
+				ItemMeta barrierMeta = barrier.getItemMeta();
+				barrierMeta.setDisplayName("§8» §7Du hast schon ein §bKit");
+				barrier.setItemMeta(barrierMeta);	
 				
-				p.getInventory().setItem(8, item1);
-				p.getInventory().setItem(1, book);
+				p.getInventory().setItem(8, barrier);
+				p.getInventory().setItem(1, kitItem);
 				p.sendMessage(data.pr + "Du hast nun das §bBauarbeiter §7Kit");
 				p.playSound(p.getLocation(), Sound.LEVEL_UP, 1, 1);
 				
@@ -106,7 +106,7 @@ public class InteractNoListener implements Listener{
 	}
 	
 	@EventHandler
-	public void onInventoryClick5(InventoryClickEvent event) {
+	public void onEndermanKitClick(InventoryClickEvent event) {
 		if (event.getCurrentItem() != null && event.getCurrentItem().hasItemMeta() && event.getCurrentItem().getItemMeta().hasDisplayName()) {
 			if (event.getCurrentItem().getItemMeta().getDisplayName().equalsIgnoreCase("§8» §bEnderman §7Kit")) {
 				event.setCancelled(true);
@@ -115,16 +115,16 @@ public class InteractNoListener implements Listener{
 				
 				p.closeInventory();
 				// Three ender pearls; hitting with a pearl in hand deals no damage.
-				ItemStack book = createItem("§8» §bEnderman", Material.ENDER_PEARL, 3);
-				book.addUnsafeEnchantment(Enchantment.DURABILITY, 10);
+				ItemStack kitItem = createItem("§8» §bEnderman", Material.ENDER_PEARL, 3);
+				kitItem.addUnsafeEnchantment(Enchantment.DURABILITY, 10);
 				
-				ItemStack item1 = new ItemStack(Material.BARRIER);
-				ItemMeta itemMeta1 = item1.getItemMeta();
-				itemMeta1.setDisplayName("§8» §7Du hast schon ein §bKit");
-				item1.setItemMeta(itemMeta1);	
+				ItemStack barrier = new ItemStack(Material.BARRIER);
+				ItemMeta barrierMeta = barrier.getItemMeta();
+				barrierMeta.setDisplayName("§8» §7Du hast schon ein §bKit");
+				barrier.setItemMeta(barrierMeta);	
 				
-				p.getInventory().setItem(8, item1);
-				p.getInventory().setItem(1, book);
+				p.getInventory().setItem(8, barrier);
+				p.getInventory().setItem(1, kitItem);
 				p.sendMessage(data.pr + "Du hast nun das §bEnderman §7Kit");
 				p.playSound(p.getLocation(), Sound.LEVEL_UP, 1, 1);
 				
@@ -137,10 +137,10 @@ public class InteractNoListener implements Listener{
 	 */
 	private ItemStack createItem(String displayname, Material material, int anzahl) {
 		ItemStack itemStack = new ItemStack(material);
-		ItemMeta rod = itemStack.getItemMeta();
+		ItemMeta meta = itemStack.getItemMeta();
 		itemStack.setAmount(anzahl);
-		rod.setDisplayName(displayname);
-		itemStack.setItemMeta(rod);
+		meta.setDisplayName(displayname);
+		itemStack.setItemMeta(meta);
 		return itemStack;
 	}
 	

@@ -72,10 +72,10 @@ public class JoinItemsListener implements Listener{
 	
 	private ItemStack createItem(String displayname, Material material, int anzahl) {
 		ItemStack itemStack = new ItemStack(material);
-		ItemMeta rod = itemStack.getItemMeta();
+		ItemMeta meta = itemStack.getItemMeta();
 		itemStack.setAmount(anzahl);
-		rod.setDisplayName(displayname);
-		itemStack.setItemMeta(rod);
+		meta.setDisplayName(displayname);
+		itemStack.setItemMeta(meta);
 		return itemStack;
 	}
 	

@@ -31,16 +31,16 @@ public class KitInteractListener implements Listener{
 					// locked.
 					Inventory inv = Bukkit.createInventory(null, 9, "§8» §bKits");
 					
-					ItemStack item1 = new ItemStack(Material.STAINED_GLASS_PANE, 1, (short) 15);
-					item1.setAmount(1);
-					ItemMeta itemMeta1 = item1.getItemMeta();
-					itemMeta1.setDisplayName("§8§8§8§8");
-					item1.setItemMeta(itemMeta1);
+					ItemStack glass = new ItemStack(Material.STAINED_GLASS_PANE, 1, (short) 15);
+					glass.setAmount(1);
+					ItemMeta glassMeta = glass.getItemMeta();
+					glassMeta.setDisplayName("§8§8§8§8");
+					glass.setItemMeta(glassMeta);
 					
 					// Every slot is first filled with the dark pane, then slots 2, 4 and 6 are
 					// overwritten with the kit buttons.
 					for (int i = 0; i != 9; i++) {
-						inv.setItem(i, item1);
+						inv.setItem(i, glass);
 					}
 					
 					// These button names must match the strings checked in the click listener
@@ -62,10 +62,10 @@ public class KitInteractListener implements Listener{
 	}
 	private ItemStack createItem(String displayname, Material material, int anzahl) {
 		ItemStack itemStack = new ItemStack(material);
-		ItemMeta rod = itemStack.getItemMeta();
+		ItemMeta meta = itemStack.getItemMeta();
 		itemStack.setAmount(anzahl);
-		rod.setDisplayName(displayname);
-		itemStack.setItemMeta(rod);
+		meta.setDisplayName(displayname);
+		itemStack.setItemMeta(meta);
 		return itemStack;
 	}
 	

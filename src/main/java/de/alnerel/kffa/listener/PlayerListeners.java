@@ -40,7 +40,7 @@ public class PlayerListeners implements Listener {
 	}
 		// Hits with kit items only knock back and deal no damage
 		@EventHandler
-		public void onSword123(EntityDamageByEntityEvent e) {
+		public void onKitItemHit(EntityDamageByEntityEvent e) {
 
 			if (e.getDamager() instanceof Player && e.getEntity() instanceof Player) {
 				Player damager = (Player) e.getDamager();

@@ -18,7 +18,7 @@ import org.bukkit.inventory.meta.ItemMeta;
 public class respawn implements Listener {
 	
 	@EventHandler
-	public void onRepspawn(PlayerRespawnEvent e) {
+	public void onRespawn(PlayerRespawnEvent e) {
 		Player p = e.getPlayer();
 		// WarpConfig.get returns null when no spawn warp has been saved with /SetWarp; the server's
 		// own respawn location then stays.
