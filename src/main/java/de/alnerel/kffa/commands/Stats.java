@@ -100,7 +100,7 @@ public class Stats implements CommandExecutor {
      * no recorded kills.
      */
     public static int getKills(OfflinePlayer p) {
-        final File file = new File("plugins/KnockOutStats/Userdata", String.valueOf(p.getUniqueId().toString()) + ".yml");
+        final File file = new File("plugins/KnockOutStats/Userdata", p.getUniqueId() + ".yml");
         final FileConfiguration config = YamlConfiguration.loadConfiguration(file);
         return config.getInt("Stats.Kills");
     }
@@ -110,7 +110,7 @@ public class Stats implements CommandExecutor {
      * are kept; a failed save only prints the stack trace.
      */
     public static void setKills(OfflinePlayer p, int value) {
-        final File file = new File("plugins/KnockOutStats/Userdata", String.valueOf(p.getUniqueId().toString()) + ".yml");
+        final File file = new File("plugins/KnockOutStats/Userdata", p.getUniqueId() + ".yml");
         final FileConfiguration config = YamlConfiguration.loadConfiguration(file);
         config.set("Stats.Kills", value);
         try {
@@ -125,13 +125,13 @@ public class Stats implements CommandExecutor {
      * stored.
      */
     public static int getDeaths(OfflinePlayer p) {
-        final File file = new File("plugins/KnockOutStats/Userdata", String.valueOf(p.getUniqueId().toString()) + ".yml");
+        final File file = new File("plugins/KnockOutStats/Userdata", p.getUniqueId() + ".yml");
         final FileConfiguration config = YamlConfiguration.loadConfiguration(file);
         return config.getInt("Stats.Deaths");
     }
 
     public static void setDeaths(OfflinePlayer p, int value) {
-        final File file = new File("plugins/KnockOutStats/Userdata", String.valueOf(p.getUniqueId().toString()) + ".yml");
+        final File file = new File("plugins/KnockOutStats/Userdata", p.getUniqueId() + ".yml");
         final FileConfiguration config = YamlConfiguration.loadConfiguration(file);
         config.set("Stats.Deaths", value);
         try {
@@ -151,9 +151,8 @@ public class Stats implements CommandExecutor {
             return 0.0;
         }
         final double deaths = (getDeaths(p) == 0) ? 1 : getDeaths(p);
-        // setScale(3, 4) uses BigDecimal.ROUND_HALF_UP and keeps three decimals: 5 kills over 3
-        // deaths is 1.6666..., which becomes 1.667.
-        return new BigDecimal(kills / deaths).setScale(3, 4).doubleValue();
+        // Rounds half up to three decimals: 5 kills over 3 deaths is 1.6666..., which becomes 1.667.
+        return new BigDecimal(kills / deaths).setScale(3, BigDecimal.ROUND_HALF_UP).doubleValue();
     }
 
     @Override

@@ -21,8 +21,7 @@ public class death implements Listener {
 		// Deaths without a player killer clear drops and suppress the message, and give no stats
 		// or coins.
 		if (e.getEntity() instanceof Player) {
-			Player p = e.getEntity();
-			if (!(p.getKiller() instanceof Player)) {
+			if (!(victim.getKiller() instanceof Player)) {
 				e.setDeathMessage("");
 				e.getDrops().clear();
 				return;
@@ -36,7 +35,7 @@ public class death implements Listener {
 				victim.setLevel(0);
 				// Deaths and kills each go up by one, and the killer also gets 10 points, matching
 				// the coins message.
-				Stats.setDeaths(p, Stats.getDeaths(victim) + 1);
+				Stats.setDeaths(victim, Stats.getDeaths(victim) + 1);
 				SB.setScoreboard(victim);
 
 				killer.sendMessage(data.pr + "Du hast §b" + victim.getName() + " §agetötet!");
@@ -46,9 +45,7 @@ public class death implements Listener {
 				SB.setScoreboard(killer);
 
 				// The killer's level counts kills since their last death.
-				int l = killer.getLevel();
-				l++;
-				killer.setLevel(l);
+				killer.setLevel(killer.getLevel() + 1);
 
 				killer.playSound(killer.getLocation(), Sound.SUCCESSFUL_HIT, 5, 10);
 			}
